@@ -28,9 +28,10 @@ public class Updater {
         try {
             // Проверяем версию на сервере
             URL versionUrl = new URL(this.versionUrl);
-            BufferedReader reader = new BufferedReader(new InputStreamReader(versionUrl.openStream()));
-            String serverVersion = reader.readLine().trim();
-            reader.close();
+            String serverVersion;
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader(versionUrl.openStream()))) {
+                serverVersion = reader.readLine().trim();
+            }
 
             String currentVersion = plugin.getDescription().getVersion();
             if (!currentVersion.equals(serverVersion)) {
@@ -40,7 +41,7 @@ public class Updater {
             } else {
                 plugin.getLogger().info("У вас установлена последняя версия плагина.");
             }
-        } catch (IOException e) {
+        } catch (IOException | NullPointerException e) {
             plugin.getLogger().severe("Не удалось проверить обновление: " + e.getMessage());
         }
     }
